@@ -26,7 +26,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        wv = (WebView) findViewById(R.id.web);
+        wv = findViewById(R.id.web);
         wv.setWebChromeClient(new WebChromeClient());
         wv.getSettings().setJavaScriptEnabled(true);
         wv.loadUrl("file:android_asset/index.html");
@@ -37,7 +37,7 @@ public class MainActivity extends AppCompatActivity {
         wv.getSettings().setDomStorageEnabled(true);
 
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
-        final AdView mAdView = (AdView) this.findViewById(R.id.adView);
+        final AdView mAdView = this.findViewById(R.id.adView);
 
         mAdView.setAdListener(new AdListener() {
             // The banner is shown only after an ad arrives.
